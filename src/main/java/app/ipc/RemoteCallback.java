@@ -1,0 +1,84 @@
+package app.ipc;
+
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+
+/**
+ * Binder interface for a one-way result callback carrying an optional Bundle; proxy and stub must
+ * agree on the descriptor string and transaction code 1.
+ */
+public interface RemoteCallback extends IInterface {
+    void onResult(Bundle data) throws android.os.RemoteException;
+
+    public static abstract class RemoteCallbackStub extends Binder implements RemoteCallback {
+
+        public static class RemoteCallbackProxy implements RemoteCallback {
+            public IBinder remote;
+
+            public RemoteCallbackProxy(IBinder remote) {
+                this.remote = remote;
+            }
+
+            public IBinder asBinder() {
+                return this.remote;
+            }
+
+            @Override // app.ipc.RemoteCallback
+            public void onResult(Bundle data) throws android.os.RemoteException {
+                Parcel parcel = Parcel.obtain();
+                try {
+                    parcel.writeInterfaceToken("com.northghost.ucr.IRemoteCallback");
+                    // Marks a non-null Bundle as following; the stub reads this int and passes
+                    // null when it is 0.
+                    parcel.writeInt(1);
+                    data.writeToParcel(parcel, 0);
+                    // Flag 1 makes the call one-way, so no reply parcel is passed and the caller
+                    // does not wait.
+                    this.remote.transact(1, parcel, null, 1);
+                } finally {
+                    parcel.recycle();
+                }
+            }
+        }
+
+        public RemoteCallbackStub() {
+            attachInterface(this, "com.northghost.ucr.IRemoteCallback");
+        }
+
+        public static RemoteCallback asInterface(IBinder binder) {
+            if (binder == null) {
+                return null;
+            }
+            IInterface queryLocalInterface = binder.queryLocalInterface("com.northghost.ucr.IRemoteCallback");
+            // A same-process binder returns the local object directly; any other binder is wrapped
+            // in a proxy.
+            if (queryLocalInterface == null || !(queryLocalInterface instanceof RemoteCallback)) {
+                return new RemoteCallbackProxy(binder);
+            }
+            return (RemoteCallback) queryLocalInterface;
+        }
+
+        public IBinder asBinder() {
+            return this;
+        }
+
+        @Override // android.os.Binder
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws android.os.RemoteException {
+            if (code != 1) {
+                // Answers the interface query by writing the descriptor.
+                if (code != 1598968902) {
+                    return super.onTransact(code, data, reply, flags);
+                }
+                reply.writeString("com.northghost.ucr.IRemoteCallback");
+                return true;
+            }
+            // Rejects a parcel whose interface token differs from this descriptor.
+            data.enforceInterface("com.northghost.ucr.IRemoteCallback");
+            onResult(data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null);
+            return true;
+        }
+    }
+}
