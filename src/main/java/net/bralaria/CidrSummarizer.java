@@ -179,7 +179,7 @@ public class CidrSummarizer {
         }
 
         public String formatIpv6() {
-            if (address.longValue() == 0) {
+            if (address.signum() == 0) {
                 return "::";
             }
 
