@@ -2,17 +2,17 @@ package app.servers;
 
 import android.app.Activity;
 
-import l.c0;
+import okhttp3.OkHttpClient;
 
 public class ApiClient {
 
-    public c0 httpClient;
+    public OkHttpClient httpClient;
     public Activity activity;
 
     public ApiClient(Activity context) {
         this.activity = context;
-        c0.a builder = new c0.a();
-        httpClient = new c0(builder);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        httpClient = builder.build();
     }
 
     /**

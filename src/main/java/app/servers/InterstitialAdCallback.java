@@ -18,7 +18,7 @@ public class InterstitialAdCallback extends i.f.b.b.a.c {
     public void a() {
         // Load the next interstitial before continuing
         activity.interstitialAd.a(new i.f.b.b.a.e.a().a());
-        activity.continueAfterAd();
+        activity.connectVpn();
     }
 
 }

@@ -4,7 +4,9 @@ import com.renritix.blazevpn.MainActivity;
 
 import java.io.IOException;
 
-import l.h0;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -13,7 +15,7 @@ import org.json.JSONObject;
  * Delivers every outcome on the UI thread; the callback must be a
  * MainActivity.ServerResponseHandler or the cast fails.
  */
-public class JsonResponseCallback implements l.Callback {
+public class JsonResponseCallback implements Callback {
 
     public final ApiClient apiClient;
     public final ApiClient.ApiCallback callback;
@@ -30,11 +32,11 @@ public class JsonResponseCallback implements l.Callback {
      * @param response Http response from callback.
      */
     @Override
-    public void a(l.f call, h0 response) {
+    public void onResponse(Call call, Response response) throws IOException {
         // The body is read once here; the UI-thread task parses the captured string.
-        String body = response.h.m();
+        String body = response.body().string();
         // Non-success responses skip parsing and report onRequestFailed.
-        if (response.k()) {
+        if (response.isSuccessful()) {
             apiClient.activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -66,7 +68,7 @@ public class JsonResponseCallback implements l.Callback {
      * @param ex   Exception.
      */
     @Override
-    public void b(l.f call, IOException ex) {
+    public void onFailure(Call call, IOException ex) {
         // Network errors end in the same onRequestFailed as bad responses.
         apiClient.activity.runOnUiThread(new Runnable() {
             @Override

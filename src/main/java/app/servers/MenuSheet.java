@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.renritix.blazevpn.AppDelegate;
 import com.renritix.blazevpn.MainActivity;
 import com.renritix.blazevpn.R;
@@ -28,7 +30,7 @@ import java.util.ArrayList;
 /**
  * Menu Bottom Sheet
  */
-public class MenuSheet extends i.f.b.c.o.c {
+public class MenuSheet extends BottomSheetDialogFragment {
 
     public ArrayList<String> menuItems;
     public RecyclerView recyclerView;
@@ -38,17 +40,15 @@ public class MenuSheet extends i.f.b.c.o.c {
     public UserPreferences prefs;
 
     @Override
-    public void D(Bundle bundle) {
-        super.D(bundle);
-        Y = 2;
-        Z = android.R.style.Theme_Panel;
-        Z = R.style.MenuBottomStyle;
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NO_FRAME, R.style.MenuBottomStyle);
     }
 
     @Override
-    public View E(LayoutInflater inflater, ViewGroup ctr, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup ctr, Bundle bundle) {
         View layout = inflater.inflate(R.layout.sheet_menu, ctr, false);
-        h.m.a.e activity = g();
+        h.m.a.e activity = getActivity();
 
         prefs = new UserPreferences(activity);
 
@@ -64,8 +64,7 @@ public class MenuSheet extends i.f.b.c.o.c {
         darkSwitch = layout.findViewById(R.id.switch1);
 
         recyclerView = layout.findViewById(R.id.recyclerView);
-        g();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(true);
 
@@ -82,15 +81,15 @@ public class MenuSheet extends i.f.b.c.o.c {
     }
 
     @Override
-    public Dialog f0(Bundle savedInstanceState) {
-        i.f.b.c.o.b dialog = (i.f.b.c.o.b) super.f0(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         // Opens the sheet fully once shown; if the sheet frame is not found it is left as is.
         dialog.setOnShowListener(dlg -> {
             FrameLayout layout = (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
             if (layout != null) {
-                BottomSheetBehavior behavior = BottomSheetBehavior.H(layout);
+                BottomSheetBehavior behavior = BottomSheetBehavior.from(layout);
                 behavior.t = true;
-                behavior.L(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         });
         return dialog;
@@ -116,17 +115,17 @@ public class MenuSheet extends i.f.b.c.o.c {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return items.size();
         }
 
         @Override
-        public RecyclerView.ViewHolder d(ViewGroup ctr, int pos) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup ctr, int pos) {
             return new MenuViewHolder(LayoutInflater.from(ctr.getContext()).inflate(R.layout.item_menu, ctr, false));
         }
 
         @Override
-        public void c(RecyclerView.ViewHolder holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             if (holder instanceof MenuViewHolder) {
                 MenuViewHolder menuHolder = (MenuViewHolder) holder;
                 String menuItem = items.get(holder.e());
@@ -153,17 +152,17 @@ public class MenuSheet extends i.f.b.c.o.c {
                     // The listener is the hosting MainActivity
                     MainActivity activity = (MainActivity) listener;
                     // Three cases: subscribed and confirmed shows thanks, confirmed but not
-                    // subscribed starts the upgrade, and an unconfirmed status shows a price
+                    // subscribed asks to verify the purchase, and an unconfirmed status shows a price
                     // dialog offering the purchase.
                     if (position == 0) {
-                        if (AppDelegate.subscribed && AppDelegate.subscriptionChecked) {
+                        if (AppDelegate.isPurchased && AppDelegate.deemedToBePurchased) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertStyle);
                             builder.setTitle(R.string.sub);
                             builder.setMessage(R.string.thank);
                             builder.setPositiveButton(R.string.ok, new DismissListener(activity));
                             builder.show();
-                        } else if (!AppDelegate.subscribed && AppDelegate.subscriptionChecked) {
-                            activity.startUpgrade(activity.upgradeItem);
+                        } else if (!AppDelegate.isPurchased && AppDelegate.deemedToBePurchased) {
+                            activity.showVerifyDialog(activity.purchaseToken);
                         } else {
                             // Requires at least one loaded SKU; its price string goes into the
                             // message.
@@ -197,7 +196,7 @@ public class MenuSheet extends i.f.b.c.o.c {
                                 Uri.parse("https://vpn-site.example/app/policy")));
                     }
                     // Runs after every row click, including positions with no action.
-                    i0();
+                    dismiss();
                 }
             }
 

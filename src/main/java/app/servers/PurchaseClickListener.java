@@ -34,7 +34,7 @@ public class PurchaseClickListener implements DialogInterface.OnClickListener {
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
-        } else activity.onBillingUnavailable();
+        } else activity.connectBilling();
     }
 
 }

@@ -145,19 +145,19 @@ public class ServerSheet extends BottomSheetDialogFragment {
                     MainActivity.ServerInfo server = items.get(e());
                     // The choice is saved under "location" before anything else, so it persists
                     // even when the connection is refused below.
-                    prefs.sharedPreferences.edit().putString("location",server.code).apply();
+                    prefs.sharedPrefs.edit().putString("location",server.code).apply();
                     // The listener must be a MainActivity; any other Listener throws
                     // ClassCastException here.
                     MainActivity activity = (MainActivity) listener;
-                    activity.location = server.code;
-                    activity.locationView.setText(activity.locationNames.get(server.code));
+                    activity.selectedCountry = server.code;
+                    activity.serverButton.setText(activity.countryNames.get(server.code));
                     // While the activity is busy, the new location is still saved and shown, but
                     // no connection starts. The sheet closes in both cases.
-                    if (!activity.busy) {
-                        if (AppDelegate.connectDirectly) {
-                            activity.connect();
+                    if (!activity.connecting) {
+                        if (AppDelegate.isPurchased && AppDelegate.deemedToBePurchased) {
+                            activity.connectVpn();
                         } else {
-                            activity.prepareConnect();
+                            activity.checkServerAccess();
                         }
                     } else {
                         Toast.makeText(activity, R.string.error, Toast.LENGTH_SHORT).show();

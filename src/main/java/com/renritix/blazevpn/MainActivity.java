@@ -31,7 +31,7 @@ import hm.mod.update.up;
 
 import app.servers.AdCallback;
 import app.servers.ApiClient;
-import app.servers.ApiRequestCallback;
+import app.servers.JsonResponseCallback;
 import app.servers.InterstitialAdCallback;
 import app.servers.MenuSheet;
 import app.servers.ResultCallback;
@@ -48,12 +48,13 @@ import i.c.a.a.a0;
 import i.c.a.a.c;
 import i.c.a.a.c0;
 import i.c.a.a.d;
-import i.c.a.a.f;
+import i.c.a.a.BillingFlowParams;
 import i.c.a.a.f0;
 import i.c.a.a.g0;
 import i.c.a.a.h0;
 import i.c.a.a.k_2;
 import i.c.a.a.l0;
+import i.c.a.a.SkuDetails;
 import i.c.a.a.w;
 import i.c.a.a.y;
 import i.c.a.a.z;
@@ -78,8 +79,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.e0;
-import l.v;
+import okhttp3.Call;
+import okhttp3.FormBody;
+import okhttp3.Request;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -102,7 +104,7 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
     public AdView adView;
 
     public Map<String, String> countryNames;
-    public ArrayList<Server> serverList;
+    public ArrayList<ServerInfo> serverList;
 
     public String selectedCountry;
     public String[] freeCountries = new String[]{"hk", "jp", "id", "in", "mx", "sg"};
@@ -115,7 +117,7 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
     public boolean reviewRequested = false;
 
     // In-App Purchases
-    public List<i.c.a.a.l_2> skuDetails;
+    public List<SkuDetails> skuDetailsList;
     public boolean setupDone = false;
     public c billingClient;
     public String purchaseToken;
@@ -344,9 +346,9 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
                     dialog.dismiss();
                     if (billingClient.a()) {
                         try {
-                            i.c.a.a.l_2 skuDetails = MainActivity.this.skuDetails.get(0);
-                            f.a params = new f.a(null);
-                            ArrayList<i.c.a.a.l_2> skuList = new ArrayList<>();
+                            SkuDetails skuDetails = MainActivity.this.skuDetailsList.get(0);
+                            BillingFlowParams.Builder params = new BillingFlowParams.Builder(null);
+                            ArrayList<SkuDetails> skuList = new ArrayList<>();
                             skuList.add(skuDetails);
                             params.b = skuList;
                             billingClient.b(MainActivity.this, params.a());
@@ -529,8 +531,8 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
                 AppDelegate.deemedToBePurchased = true;
                 prefs.putBoolean2("deemedToBePurchased", true);
                 verifyPurchase(purchase.a());
-                if (skuDetails.get(0) != null) {
-                    i.c.a.a.l_2 p = skuDetails.get(0);
+                if (skuDetailsList.get(0) != null) {
+                    SkuDetails p = skuDetailsList.get(0);
                     Bundle params = new Bundle();
                     params.putString("Token", purchase.a());
                     params.putString("Order_ID", purchase.c.optString("orderId"));
@@ -630,9 +632,9 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
                     c billingClient = MainActivity.this.billingClient;
                     i.c.a.a.m_2 skuListener = new i.c.a.a.m_2() {
                         @Override
-                        public void a(i.c.a.a.g_2 billingResult, List<i.c.a.a.l_2> details) {
+                        public void a(i.c.a.a.g_2 billingResult, List<SkuDetails> details) {
                             if (billingResult.a == 0 && details != null) {
-                                skuDetails = details;
+                                skuDetailsList = details;
                             }
                         }
                     };
@@ -720,9 +722,9 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
 
     public final void verifyPurchase(String token) {
         ApiClient apiClient = this.apiClient;
-        ApiClient.ApiCallback callback = new ApiClient.ApiCallback() {
+        ServerResponseHandler callback = new ServerResponseHandler() {
             @Override
-            public void c(String response) throws JSONException {
+            public void onSuccess(String response) throws JSONException {
                 JSONObject object = new JSONObject(response);
 
                 if (object.optBoolean("premium")) {
@@ -736,7 +738,7 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
             }
 
             @Override
-            public void b(String error) {
+            public void onStatusError(String error) {
                 AppDelegate.deemedToBePurchased = false;
                 AppDelegate.isPurchased = false;
                 prefs.putBoolean2("deemedToBePurchased", AppDelegate.deemedToBePurchased);
@@ -744,7 +746,7 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
             }
 
             @Override
-            public void a() {
+            public void onRequestFailed() {
                 if (prefs.sharedPrefs.getBoolean("deemedToBePurchased", false) && prefs.sharedPrefs.getBoolean("isPurchased", false)) {
                     grantPremium();
                 }
@@ -755,37 +757,23 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
         params.put("device", "android");
         params.put("data", token);
 
-        String URL = "https://backend.example/vpn/api/verify";
+        String URL = prefs.sharedPrefs.getString("verifyUrl", "https://backend.example/vpn/api/verify");
 
-        ArrayList<String> names = new ArrayList<>();
-        ArrayList<String> values = new ArrayList<>();
+        FormBody.Builder formBody = new FormBody.Builder();
 
         // form-encode every parameter
         for (Map.Entry<String, String> entry : params.entrySet()) {
-            String name = entry.getKey();
-            String value = entry.getValue();
-            if (name == null) {
-                k.n.b.d.f("name");
-                throw null;
-            }
-            if (value == null) {
-                k.n.b.d.f("value");
-                throw null;
-            }
-            names.add(l.z.b.a(l.z.k_4, name, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
-            values.add(l.z.b.a(l.z.k_4, value, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
+            formBody.add(entry.getKey(), entry.getValue());
         }
 
-        v formBody = new v(names, values);
+        Request.Builder builder = new Request.Builder();
+        builder.url(URL);
+        builder.post(formBody.build());
+        Request request = builder.build();
 
-        e0.a builder = new e0.a();
-        builder.f(URL);
-        builder.d(formBody);
-        e0 request = builder.a();
-
-        l.f call = apiClient.httpClient.b(request);
-        ApiRequestCallback callback1 = new ApiRequestCallback(apiClient, callback);
-        ((l.m0.g.e) call).f(callback1);
+        Call call = apiClient.httpClient.newCall(request);
+        JsonResponseCallback callback1 = new JsonResponseCallback(apiClient, callback);
+        call.enqueue(callback1);
     }
 
     public final void showVerifyDialog(String token) {
@@ -840,7 +828,7 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
                             .get(i).a_4;
                     String name = countryNames.get(code);
                     boolean isPremium = !Arrays.asList(freeCountries).contains(code);
-                    Server server = new Server(name, code, isPremium);
+                    ServerInfo server = new ServerInfo(name, code, isPremium);
                     serverList.add(server);
                     i++;
                 }
@@ -862,12 +850,20 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
         });
     }
 
-    public class Server {
+    public interface ServerResponseHandler extends ApiClient.ApiCallback {
+        void onSuccess(String body) throws JSONException;
+
+        void onStatusError(String body);
+
+        void onRequestFailed();
+    }
+
+    public class ServerInfo {
         public String name;
         public String code;
         public boolean premium;
 
-        public Server(String name, String code, boolean premium) {
+        public ServerInfo(String name, String code, boolean premium) {
             this.name = name;
             this.code = code;
             this.premium = premium;

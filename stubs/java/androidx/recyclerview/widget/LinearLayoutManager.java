@@ -1,0 +1,15 @@
+// Stand-in for AndroidX's LinearLayoutManager: the list's orientation.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+public class LinearLayoutManager {
+
+    public static final int VERTICAL = 1;
+
+    final int orientation;
+
+    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        this.orientation = orientation;
+    }
+}

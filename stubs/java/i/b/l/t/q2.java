@@ -1,0 +1,6 @@
+// Stand-in for the VPN SDK's VPN state.
+package i.b.l.t;
+
+public enum q2 {
+    IDLE, CONNECTED, PAUSED, ERROR, CONNECTING_PERMISSIONS, CONNECTING_CREDENTIALS, CONNECTING_VPN, DISCONNECTING
+}
