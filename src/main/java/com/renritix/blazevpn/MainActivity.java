@@ -763,7 +763,9 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
 
         // form-encode every parameter
         for (Map.Entry<String, String> entry : params.entrySet()) {
-            formBody.add(entry.getKey(), entry.getValue());
+            String name = entry.getKey();
+            String value = entry.getValue();
+            formBody.add(name, value);
         }
 
         Request.Builder builder = new Request.Builder();
