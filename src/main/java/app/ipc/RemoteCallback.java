@@ -31,10 +31,14 @@ public interface RemoteCallback extends IInterface {
                 Parcel parcel = Parcel.obtain();
                 try {
                     parcel.writeInterfaceToken("com.northghost.ucr.IRemoteCallback");
-                    // Marks a non-null Bundle as following; the stub reads this int and passes
-                    // null when it is 0.
-                    parcel.writeInt(1);
-                    data.writeToParcel(parcel, 0);
+                    // Marks whether a Bundle follows; the stub reads this int and passes null
+                    // when it is 0.
+                    if (data != null) {
+                        parcel.writeInt(1);
+                        data.writeToParcel(parcel, 0);
+                    } else {
+                        parcel.writeInt(0);
+                    }
                     // Flag 1 makes the call one-way, so no reply parcel is passed and the caller
                     // does not wait.
                     this.remote.transact(1, parcel, null, 1);

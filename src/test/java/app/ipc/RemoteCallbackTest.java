@@ -1,6 +1,7 @@
 package app.ipc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -42,6 +43,8 @@ public class RemoteCallbackTest {
         data.putString("state", "CONNECTED");
         callback.onResult(data);
         assertEquals("CONNECTED", received.get(0).getString("state"));
+        callback.onResult(null);
+        assertNull(received.get(1));
         assertSame(stub, RemoteCallback.RemoteCallbackStub.asInterface(stub));
     }
 

@@ -819,6 +819,7 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
             @Override
             public void b(Object o) {
                 i.b.f.a.i.a info = (i.b.f.a.i.a) o;
+                serverList.clear();
                 int i = 0;
                 while (true) {
                     List<i.b.f.a.f.d> countries = info.a_4;

@@ -105,9 +105,8 @@ public class ConnectTest extends AppTestBase {
         assertTrue(i.b.i.j5.b().b().a());
 
         activity.connecting = true;
-        int before = activity.serverList.size();
         tapConnect();
-        assertEquals(before + 1, activity.serverList.size());
+        assertEquals(1, activity.serverList.size());
         assertFalse(activity.connected);
     }
 
