@@ -21,8 +21,8 @@ public class ResultCallback implements i.f.b.d.a.h.b {
         if (((r) info).c == 2 && info.a(i.f.b.d.a.a.c.a(1)) != null) {
             try {
                 // Set before the request, so it stays true even if sending the intent throws.
-                activity.reviewRequested = true;
-                activity.reviewManager.b(info, 1, activity, 25);
+                activity.updateStarted = true;
+                activity.appUpdateManager.b(info, 1, activity, 25);
             } catch (IntentSender.SendIntentException exception) {
                 exception.printStackTrace();
             }

@@ -113,8 +113,8 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
     public UserPreferences prefs;
     public ApiClient apiClient;
 
-    public i.f.b.d.a.a.b reviewManager;
-    public boolean reviewRequested = false;
+    public i.f.b.d.a.a.b appUpdateManager;
+    public boolean updateStarted = false;
 
     // In-App Purchases
     public List<SkuDetails> skuDetailsList;
@@ -145,7 +145,7 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
                 }
                 factory = i.f.b.c.d0.h_2.a_4;
             }
-            reviewManager = factory.f.a();
+            appUpdateManager = factory.f.a();
             prefs = new UserPreferences(this);
             apiClient = new ApiClient(this);
             serverList = new ArrayList<>();
@@ -179,8 +179,8 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
             billingClient = new d(true, this, this);
             connectBilling();
 
-            if (!reviewRequested) {
-                o<i.f.b.d.a.a.a> request = reviewManager.a();
+            if (!updateStarted) {
+                o<i.f.b.d.a.a.a> request = appUpdateManager.a();
                 request.c(i.f.b.d.a.h.d.a, new ResultCallback(this));
             }
 
@@ -504,7 +504,7 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
     public void onResume() {
         super.onResume();
 
-        i.f.b.d.a.a.b manager = reviewManager;
+        i.f.b.d.a.a.b manager = appUpdateManager;
         if (manager != null) {
             o<i.f.b.d.a.a.a> request = manager.a();
             i.f.b.d.a.h.b listener = new i.f.b.d.a.h.b() {
@@ -513,7 +513,7 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
                     i.f.b.d.a.a.a updateInfo = (i.f.b.d.a.a.a) result;
                     if (((r) updateInfo).c == 3) {
                         try {
-                            reviewManager.b(updateInfo, 1, MainActivity.this, 25);
+                            appUpdateManager.b(updateInfo, 1, MainActivity.this, 25);
                         } catch (IntentSender.SendIntentException ex) {
                             ex.printStackTrace();
                         }

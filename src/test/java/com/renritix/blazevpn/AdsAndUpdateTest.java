@@ -98,7 +98,7 @@ public class AdsAndUpdateTest extends AppTestBase {
         IntentForResult flow = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(25, flow.requestCode);
         assertEquals(Intent.ACTION_VIEW, flow.intent.getAction());
-        assertTrue(activity.reviewRequested);
+        assertTrue(activity.updateStarted);
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
 
         controller.pause().resume();
@@ -112,6 +112,6 @@ public class AdsAndUpdateTest extends AppTestBase {
         controller.pause().resume();
         idle();
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
-        assertFalse(activity.reviewRequested);
+        assertFalse(activity.updateStarted);
     }
 }
