@@ -16,10 +16,10 @@ public class ThemeSwitchListener implements CompoundButton.OnCheckedChangeListen
         // The choice is saved before being applied, so MenuSheet restores the switch from it next
         // time it opens.
         if (button.isChecked()) {
-            menu.prefs.putBoolean2("isDark", true);
+            menu.prefs.putBoolean("isDark", true);
             mode = h.b.k.AppCompatDelegate.MODE_NIGHT_YES;
         } else {
-            menu.prefs.putBoolean2("isDark", false);
+            menu.prefs.putBoolean("isDark", false);
             mode = h.b.k.AppCompatDelegate.MODE_NIGHT_NO;
         }
         h.b.k.AppCompatDelegate.p(mode);

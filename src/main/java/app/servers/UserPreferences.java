@@ -24,7 +24,7 @@ public class UserPreferences {
         return sharedPrefs.getBoolean(key, false);
     }
 
-    public void putBoolean2(String key, Boolean value) {
+    public void putBoolean(String key, Boolean value) {
         // apply() writes to disk asynchronously; readers see the new value at once.
         sharedPrefs.edit().putBoolean(key, value).apply();
     }

@@ -529,7 +529,7 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
         if (billingResult.a == 0 && list != null) {
             for (i.c.a.a.h_2 purchase : list) {
                 AppDelegate.deemedToBePurchased = true;
-                prefs.putBoolean2("deemedToBePurchased", true);
+                prefs.putBoolean("deemedToBePurchased", true);
                 verifyPurchase(purchase.a());
                 if (skuDetailsList.get(0) != null) {
                     SkuDetails p = skuDetailsList.get(0);
@@ -604,8 +604,8 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
                                 if (list.size() == 0) {
                                     AppDelegate.isPurchased = false;
                                     AppDelegate.deemedToBePurchased = false;
-                                    prefs.putBoolean2("isPurchased", AppDelegate.isPurchased);
-                                    prefs.putBoolean2("deemedToBePurchased", AppDelegate.deemedToBePurchased);
+                                    prefs.putBoolean("isPurchased", AppDelegate.isPurchased);
+                                    prefs.putBoolean("deemedToBePurchased", AppDelegate.deemedToBePurchased);
                                 }
 
                                 for (i.c.a.a.i_2 record : list) {
@@ -732,8 +732,8 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
                 } else {
                     AppDelegate.deemedToBePurchased = false;
                     AppDelegate.isPurchased = false;
-                    prefs.putBoolean2("deemedToBePurchased", AppDelegate.deemedToBePurchased);
-                    prefs.putBoolean2("isPurchased", AppDelegate.isPurchased);
+                    prefs.putBoolean("deemedToBePurchased", AppDelegate.deemedToBePurchased);
+                    prefs.putBoolean("isPurchased", AppDelegate.isPurchased);
                 }
             }
 
@@ -741,8 +741,8 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
             public void onStatusError(String error) {
                 AppDelegate.deemedToBePurchased = false;
                 AppDelegate.isPurchased = false;
-                prefs.putBoolean2("deemedToBePurchased", AppDelegate.deemedToBePurchased);
-                prefs.putBoolean2("isPurchased", AppDelegate.isPurchased);
+                prefs.putBoolean("deemedToBePurchased", AppDelegate.deemedToBePurchased);
+                prefs.putBoolean("isPurchased", AppDelegate.isPurchased);
             }
 
             @Override
@@ -876,8 +876,8 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
     public final void grantPremium() {
         AppDelegate.deemedToBePurchased = true;
         AppDelegate.isPurchased = true;
-        prefs.putBoolean2("deemedToBePurchased", true);
-        prefs.putBoolean2("isPurchased", true);
+        prefs.putBoolean("deemedToBePurchased", true);
+        prefs.putBoolean("isPurchased", true);
         adView.a();
         adView.setVisibility(View.GONE);
     }
