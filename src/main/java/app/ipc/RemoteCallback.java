@@ -8,7 +8,7 @@ import android.os.Parcel;
 
 /**
  * Binder interface for a one-way result callback carrying an optional Bundle; proxy and stub must
- * agree on the descriptor string and transaction code 1.
+ * agree on the descriptor string and the transaction code.
  */
 public interface RemoteCallback extends IInterface {
     void onResult(Bundle data) throws android.os.RemoteException;
@@ -39,9 +39,9 @@ public interface RemoteCallback extends IInterface {
                     } else {
                         parcel.writeInt(0);
                     }
-                    // Flag 1 makes the call one-way, so no reply parcel is passed and the caller
-                    // does not wait.
-                    this.remote.transact(1, parcel, null, 1);
+                    // FLAG_ONEWAY makes the call one-way, so no reply parcel is passed and the
+                    // caller does not wait.
+                    this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, parcel, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     parcel.recycle();
                 }
@@ -71,9 +71,9 @@ public interface RemoteCallback extends IInterface {
 
         @Override // android.os.Binder
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws android.os.RemoteException {
-            if (code != 1) {
+            if (code != IBinder.FIRST_CALL_TRANSACTION) {
                 // Answers the interface query by writing the descriptor.
-                if (code != 1598968902) {
+                if (code != IBinder.INTERFACE_TRANSACTION) {
                     return super.onTransact(code, data, reply, flags);
                 }
                 reply.writeString("com.northghost.ucr.IRemoteCallback");

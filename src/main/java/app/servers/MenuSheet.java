@@ -64,7 +64,7 @@ public class MenuSheet extends BottomSheetDialogFragment {
         darkSwitch = layout.findViewById(R.id.switch1);
 
         recyclerView = layout.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(true);
 
@@ -85,7 +85,7 @@ public class MenuSheet extends BottomSheetDialogFragment {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         // Opens the sheet fully once shown; if the sheet frame is not found it is left as is.
         dialog.setOnShowListener(dlg -> {
-            FrameLayout layout = (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
+            FrameLayout layout = dialog.findViewById(R.id.design_bottom_sheet);
             if (layout != null) {
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(layout);
                 behavior.t = true;
@@ -177,22 +177,22 @@ public class MenuSheet extends BottomSheetDialogFragment {
                             builder.show();
                         }
                     } else if (position == 1) {
-                        Intent shareIntent = new Intent("android.intent.action.SEND");
+                        Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("text/plain");
-                        shareIntent.putExtra("android.intent.extra.SUBJECT", "Blaze VPN!");
-                        shareIntent.putExtra("android.intent.extra.TEXT", activity.getString(R.string.subject)
+                        shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Blaze VPN!");
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.subject)
                                 + " https://play.google.com/store/apps/details?id=com.renritix.blazevpn&hl=en");
                         activity.startActivity(Intent.createChooser(shareIntent, "Share"));
                     } else if (position == 2) {
                         // Uses the running package name, so the store link follows the installed
                         // app id.
-                        activity.startActivity(new Intent("android.intent.action.VIEW",
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("market://details?id=" + activity.getPackageName())));
                     } else if (position == 3) {
-                        activity.startActivity(new Intent("android.intent.action.VIEW",
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("https://vpn-site.example/app/terms")));
                     } else if (position == 4) {
-                        activity.startActivity(new Intent("android.intent.action.VIEW",
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("https://vpn-site.example/app/policy")));
                     }
                     // Runs after every row click, including positions with no action.

@@ -11,12 +11,12 @@ public class UserPreferences {
 
     public UserPreferences(Activity context) {
         this.context = context;
-        // Mode 0 is private; both constructors share the same UserInfo file.
-        sharedPrefs = context.getSharedPreferences("UserInfo", 0);
+        // Both constructors share the same private UserInfo file.
+        sharedPrefs = context.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
     }
 
     public UserPreferences(Context context) {
-        sharedPrefs = context.getSharedPreferences("UserInfo", 0);
+        sharedPrefs = context.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
     }
 
     public boolean getBoolean(String key) {

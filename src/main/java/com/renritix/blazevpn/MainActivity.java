@@ -700,7 +700,7 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
                             Intent intent2 = new Intent(intent);
                             intent2.setComponent(componentName);
                             intent2.putExtra("playBillingLibraryVersion", clientImpl.b_3);
-                            if (clientImpl.e.bindService(intent2, clientImpl.g, 1)) {
+                            if (clientImpl.e.bindService(intent2, clientImpl.g, Context.BIND_AUTO_CREATE)) {
                                 i.f.b.b.e.e.b.e("BillingClient", "Service was bonded successfully.");
                                 return;
                             }

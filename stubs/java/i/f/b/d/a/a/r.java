@@ -17,7 +17,7 @@ public class r extends a {
     @Override
     public Intent a(c options) {
         if ((c == 2 || c == 3) && options.type == 1) {
-            return new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
+            return new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
         }
         return null;
     }
