@@ -38,10 +38,8 @@ import app.servers.ResultCallback;
 import app.servers.ServerSheet;
 import app.servers.UserPreferences;
 
-import i.b.f.a.i.e;
 import i.b.i.j5;
 import i.b.i.k3;
-import i.b.i.t5;
 import i.b.l.k.n;
 import i.b.l.t.q2;
 import i.c.a.a.a0;
@@ -248,7 +246,7 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
         transports.add("openvpn_tcp");
         transports.add("openvpn_udp");
 
-        t5 session = j5.b().a();
+        k3 sessionImpl = (k3) j5.b().a();
         SessionConfig.b builder = new SessionConfig.b();
         builder.d = "m_ui";
         builder.n.clear();
@@ -283,13 +281,12 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
             }
         };
 
-        k3 sessionImpl = (k3) session;
         sessionImpl.m(sc, vpnListener);
     }
 
     public final void disconnectVpn() {
         connecting = true;
-        t5 session = j5.b().a();
+        k3 sessionImpl = (k3) j5.b().a();
         i.b.l.i.b stopListener = new i.b.l.i.b() {
             @Override
             public void a(n vpnError) {
@@ -315,7 +312,6 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
                 animView.c();
             }
         };
-        k3 sessionImpl = (k3) session;
         sessionImpl.f.u(0L).i(task -> sessionImpl.j("m_ui", task), i.b.d.j_2.j, null)
                 .g(task -> g.a.a.a.g_2.N0(stopListener, task), sessionImpl.e, null);
     }
@@ -373,10 +369,9 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
                         loaded = false;
                     }
                     if (loaded) {
-                        xh showDelegate = rewardedAd.a;
                         try {
-                            showDelegate.a.X4(new zh(rewardedAdCallback));
-                            showDelegate.a.i5(new i.f.b.b.c.b<>(MainActivity.this));
+                            adDelegate.a.X4(new zh(rewardedAdCallback));
+                            adDelegate.a.i5(new i.f.b.b.c.b<>(MainActivity.this));
                         } catch (RemoteException ex) {
                             i.f.b.b.b.j.i_2.t3("#007 Could not call remote method.", ex);
                         }
@@ -407,10 +402,9 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
     public void onMenuTap(View v) {
         MenuSheet menu = new MenuSheet();
         menu.listener = this;
-        h.m.a.j_2 manager = m();
+        h.m.a.k_2 fragmentManager = (h.m.a.k_2) m();
         menu.f0 = false;
         menu.g0 = true;
-        h.m.a.k_2 fragmentManager = (h.m.a.k_2) manager;
         // show the sheet and commit the transaction right away
         h.m.a.a transaction = new h.m.a.a(fragmentManager);
         transaction.d(0, menu, "menuSheet", 1);
@@ -435,11 +429,11 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
     public void onServerTap(View v) {
         if (serverList.size() > 0 && j5.b().b().a()) {
             if (!connected) {
-                ServerSheet menu = new ServerSheet();
-                menu.listener = this;
-                menu.servers = serverList;
-                menu.selected = selectedCountry;
-                menu.h0(m(), "serverDialog");
+                ServerSheet sheet = new ServerSheet();
+                sheet.listener = this;
+                sheet.servers = serverList;
+                sheet.selected = selectedCountry;
+                sheet.h0(m(), "serverDialog");
             } else {
                 Toast.makeText(this, R.string.please_disconnect, Toast.LENGTH_SHORT).show();
             }
@@ -504,9 +498,8 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
     public void onResume() {
         super.onResume();
 
-        i.f.b.d.a.a.b manager = appUpdateManager;
-        if (manager != null) {
-            o<i.f.b.d.a.a.a> request = manager.a();
+        if (appUpdateManager != null) {
+            o<i.f.b.d.a.a.a> request = appUpdateManager.a();
             i.f.b.d.a.h.b listener = new i.f.b.d.a.h.b() {
                 @Override
                 public void a(Object result) {
@@ -532,13 +525,13 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
                 prefs.putBoolean("deemedToBePurchased", true);
                 verifyPurchase(purchase.a());
                 if (skuDetailsList.get(0) != null) {
-                    SkuDetails p = skuDetailsList.get(0);
+                    SkuDetails sku = skuDetailsList.get(0);
                     Bundle params = new Bundle();
                     params.putString("Token", purchase.a());
                     params.putString("Order_ID", purchase.c.optString("orderId"));
                     m_2 logger = m_2.f(this);
                     BigDecimal amount = BigDecimal.valueOf(49.99);
-                    Currency currency = Currency.getInstance(p.b.optString("price_currency_code"));
+                    Currency currency = Currency.getInstance(sku.b.optString("price_currency_code"));
                     i.e.g0.n loggerImpl = logger.a_4;
                     if (i.e.g0.f0.g_2.a()) {
                         Log.w("i.e.g0.n",
@@ -554,10 +547,9 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
                     }
                     i.c.a.a.a params = new i.c.a.a.a(null);
                     params.a = purchaseToken;
-                    c billingClient = this.billingClient;
                     i.c.a.a.b listener = new i.c.a.a.b() {};
 
-                    d client = (d) billingClient;
+                    d client = (d) this.billingClient;
                     i.c.a.a.g_2 result;
                     if (!client.a()) {
                         result = w.m;
@@ -591,12 +583,10 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
     }
 
     public final void connectBilling() {
-        c billingClient = this.billingClient;
         i.c.a.a.e listener = new i.c.a.a.e() {
             @Override
             public void a(i.c.a.a.g_2 billingResult) {
                 if (billingResult.a == 0) {
-                    c client = MainActivity.this.billingClient;
                     i.c.a.a.j_2 historyListener = new i.c.a.a.j_2() {
                         @Override
                         public void a(i.c.a.a.g_2 billingResult, List<i.c.a.a.i_2> list) {
@@ -616,7 +606,7 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
                         }
                     };
 
-                    d clientImpl = (d) client;
+                    d clientImpl = (d) MainActivity.this.billingClient;
 
                     if (!clientImpl.a()) {
                         historyListener.a(w.m, null);
@@ -626,10 +616,8 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
                         }
                     }
 
-                    ArrayList<String> string = new ArrayList<>();
-                    string.add("blaze.pro");
-                    ArrayList<String> skuList = new ArrayList<>(string);
-                    c billingClient = MainActivity.this.billingClient;
+                    ArrayList<String> skuList = new ArrayList<>();
+                    skuList.add("blaze.pro");
                     i.c.a.a.m_2 skuListener = new i.c.a.a.m_2() {
                         @Override
                         public void a(i.c.a.a.g_2 billingResult, List<SkuDetails> details) {
@@ -639,7 +627,7 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
                         }
                     };
 
-                    d client1 = (d) billingClient;
+                    d client1 = (d) MainActivity.this.billingClient;
 
                     i.c.a.a.g_2 skuResult;
                     if (!client1.a()) {
@@ -648,7 +636,6 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
                         i.f.b.b.e.e.b.h("BillingClient", "Please fix the input params. SKU type can't be empty.");
                         skuResult = w.g;
                     } else {
-                        boolean clientFlag = client1.o;
                         if (client1.d(new a0(client1, "subs", skuList, null, skuListener), 30000L, new c0(skuListener)) != null) {
                             return;
                         }
@@ -659,7 +646,7 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
             }
         };
 
-        d clientImpl = (d) billingClient;
+        d clientImpl = (d) this.billingClient;
         i.c.a.a.g_2 result;
         if (clientImpl.a()) {
             i.f.b.b.e.e.b.e("BillingClient", "Service connection is valid. No need to re-initialize.");
@@ -721,7 +708,6 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
     }
 
     public final void verifyPurchase(String token) {
-        ApiClient apiClient = this.apiClient;
         ServerResponseHandler callback = new ServerResponseHandler() {
             @Override
             public void onSuccess(String response) throws JSONException {
@@ -763,9 +749,7 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
 
         // form-encode every parameter
         for (Map.Entry<String, String> entry : params.entrySet()) {
-            String name = entry.getKey();
-            String value = entry.getValue();
-            formBody.add(name, value);
+            formBody.add(entry.getKey(), entry.getValue());
         }
 
         Request.Builder builder = new Request.Builder();
@@ -774,8 +758,7 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
         Request request = builder.build();
 
         Call call = apiClient.httpClient.newCall(request);
-        JsonResponseCallback callback1 = new JsonResponseCallback(apiClient, callback);
-        call.enqueue(callback1);
+        call.enqueue(new JsonResponseCallback(apiClient, callback));
     }
 
     public final void showVerifyDialog(String token) {
@@ -803,7 +786,6 @@ public class MainActivity extends h_2 implements MenuSheet.MenuListener, ServerS
             j5.b().b().f(new i.b.f.a.d.a("anonymous"), new i.b.l.i.a() {
                 @Override
                 public void b(Object o) {
-                    e response = (e) o;
                 }
 
                 @Override

@@ -37,7 +37,6 @@ public class d extends c {
     public Context e;
     public ServiceConnection g;
     public boolean l;
-    public boolean o;
     InAppBillingService store;
 
     public d(boolean enablePendingPurchases, Context context, k_2 listener) {
@@ -93,7 +92,6 @@ public class d extends c {
             store = (InAppBillingService) binder;
             a_4 = 2;
             l = true;
-            o = true;
             listener.a(w.l);
         }
 
