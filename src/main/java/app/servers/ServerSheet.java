@@ -82,8 +82,8 @@ public class ServerSheet extends BottomSheetDialogFragment {
 
     public class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public ArrayList<MainActivity.ServerInfo> items;
-        public ServerAdapter(ArrayList<MainActivity.ServerInfo> i) {
-            items = i;
+        public ServerAdapter(ArrayList<MainActivity.ServerInfo> items) {
+            this.items = items;
         }
 
         @Override
@@ -129,13 +129,13 @@ public class ServerSheet extends BottomSheetDialogFragment {
             public ConstraintLayout container;
             public ImageView premiumView;
             public ImageView checkView;
-            public ServerHolder(View i) {
-                super(i);
-                title = i.findViewById(R.id.textView);
-                container = i.findViewById(R.id.constraintLayout);
-                flagView = i.findViewById(R.id.imageView);
-                checkView = i.findViewById(R.id.checkView);
-                premiumView = i.findViewById(R.id.premiumView);
+            public ServerHolder(View view) {
+                super(view);
+                title = view.findViewById(R.id.textView);
+                container = view.findViewById(R.id.constraintLayout);
+                flagView = view.findViewById(R.id.imageView);
+                checkView = view.findViewById(R.id.checkView);
+                premiumView = view.findViewById(R.id.premiumView);
                 container.setOnClickListener(this);
             }
 

@@ -40,7 +40,7 @@ public class VpnLibraries {
      * comes first.
      */
     public static List<String> buildLibraryPaths(Context context) {
-        ApplicationInfo i = context.getApplicationInfo();
+        ApplicationInfo appInfo = context.getApplicationInfo();
         List<String> results = new ArrayList<String>();
 
         try {
@@ -51,7 +51,7 @@ public class VpnLibraries {
             // An empty string still splits into one empty entry, which is kept.
             String paths[] = libraryString.split(":");
             ArrayList<String> libraryPaths = new ArrayList<String>();
-            libraryPaths.add(i.nativeLibraryDir);
+            libraryPaths.add(appInfo.nativeLibraryDir);
 
             for (String path : paths) {
                 boolean good = true;
@@ -65,7 +65,7 @@ public class VpnLibraries {
             }
 
             if (libraryPaths.size() == 0) {
-                results.add(i.nativeLibraryDir);
+                results.add(appInfo.nativeLibraryDir);
             } else {
                 results.addAll(libraryPaths);
             }
