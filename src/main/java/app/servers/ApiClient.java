@@ -11,8 +11,7 @@ public class ApiClient {
 
     public ApiClient(Activity context) {
         this.activity = context;
-        OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        httpClient = builder.build();
+        httpClient = new OkHttpClient.Builder().build();
     }
 
     /**
